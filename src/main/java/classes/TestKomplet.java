@@ -166,6 +166,7 @@ public class TestKomplet {
 		float kdmin=-1;
 		if (rychlost!=-1){
 			Klient k = new Klient();
+			k.stahnito();
 			if (!"n/a".equals(k.getDownMax())){
 				kdmax=Integer.parseInt(k.getDownMax());
 				Double kdmax2=kdmax/1000.0;
