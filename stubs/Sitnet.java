@@ -36,17 +36,17 @@ public class Sitnet {
 		// JPEGs of random pixels, the sizes that SpeedTest and TestOdezvyVZatezi download
 		Map<String, byte[]> images = new HashMap<>();
 		Random random = new Random();
+		// at the best quality, random pixels take the sizes that SpeedTest counts with
+		ImageWriter writer = ImageIO.getImageWritersByFormatName("jpg").next();
+		ImageWriteParam quality = writer.getDefaultWriteParam();
+		quality.setCompressionMode(ImageWriteParam.MODE_EXPLICIT);
+		quality.setCompressionQuality(1f);
 		for (int n : new int[] { 350, 500, 750, 1000, 1500, 2000, 2500, 3000, 3500, 4000 }) {
 			BufferedImage image = new BufferedImage(n, n, BufferedImage.TYPE_INT_RGB);
 			int[] pixels = ((DataBufferInt) image.getRaster().getDataBuffer()).getData();
 			for (int i = 0; i < pixels.length; i++) {
 				pixels[i] = random.nextInt();
 			}
-			// at the best quality, random pixels take the sizes that SpeedTest counts with
-			ImageWriter writer = ImageIO.getImageWritersByFormatName("jpg").next();
-			ImageWriteParam quality = writer.getDefaultWriteParam();
-			quality.setCompressionMode(ImageWriteParam.MODE_EXPLICIT);
-			quality.setCompressionQuality(1f);
 			ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
 			writer.setOutput(ImageIO.createImageOutputStream(jpeg));
 			writer.write(null, new IIOImage(image, null, null), quality);
