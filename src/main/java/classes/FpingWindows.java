@@ -32,6 +32,7 @@ public class FpingWindows {
 				signal = inStreamReader.readLine();
 				srackyPoRadcich.add(signal);
 			}
+			inStreamReader.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -13,12 +13,12 @@ public class PingMultiThread {
 
 	public void pingAll() {
 		for (int i = 0; i < ip.size(); i++) {
-			vlakna.add(new VlaknoPingu(ip.get(i), i));
-			vlakna.get(vlakna.size() - 1).start();
 			synchronized (odezva) {
 				// Slot i holds 9999 until the thread for address i stores its result.
 				odezva.add(9999L);
 			}
+			vlakna.add(new VlaknoPingu(ip.get(i), i));
+			vlakna.get(vlakna.size() - 1).start();
 
 		}
 	}

@@ -46,23 +46,30 @@ public class SpeedTest {
 		BufferedImage image = null;
 		int index = 0;
 		for (int i = 0; i < url.size(); i++) {
-			doba = System.currentTimeMillis();
+			long zacatek = System.currentTimeMillis();
 			try {
-				image = ImageIO.read(url.get(i));
-				index = i;
+				BufferedImage obrazek = ImageIO.read(url.get(i));
+				if (obrazek != null) {
+					image = obrazek;
+					index = i;
+					doba = System.currentTimeMillis() - zacatek;
+				}
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			doba = System.currentTimeMillis() - doba;
 			// The loop stops after the first download slower than 3 s.
-			if (doba > 3000) {
+			if (System.currentTimeMillis() - zacatek > 3000) {
 				break;
 			}
 
 		}
+		// No image was read: the speed cannot be measured.
+		if (image == null) {
+			return -1;
+		}
 		image.flush();
-		// The size comes from the last image read without error, and the time from the last
-		// attempt. For 1986 and 2000 ms, 1986*8*1000/2000 gives 7944 kb/s.
+		// The size and the time come from the last image read whole. For 1986 and 2000 ms,
+		// 1986*8*1000/2000 gives 7944 kb/s.
 		long rychlost = ((size.get(index) * 8 * 1000) / doba);
 
 		System.out.println("rychlost: " + rychlost + " kb/s!");

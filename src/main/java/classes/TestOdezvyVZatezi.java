@@ -47,7 +47,7 @@ public class TestOdezvyVZatezi {
 		
 		// Zastavit vlakna
 		for (int i=0;i<vlakna.size();i++){
-			vlakna.get(i).stop();
+			vlakna.get(i).interrupt();
 		}
     }
     
@@ -68,7 +68,7 @@ public class TestOdezvyVZatezi {
     	   System.out.println("Running " +  threadName );
     	       
     	   // Stahuje obrazek dokola, dokud neni vlakno zastaveno
-    	   while (isAlive()) {
+    	   while (!isInterrupted()) {
     		   String prefix ="http://system.sitnet.example/diagnostika/";
 			   long time=System.currentTimeMillis()/1000;
 			   URL link;

@@ -43,17 +43,17 @@ public class VerzeDiagnostiky {
 		                kompletData+=inputLine; 
 		        }
 		        in.close();
-		        kompletData.replaceAll("\\s+","");
+		        kompletData = kompletData.replaceAll("\\s+","");
 		        Double online=0.0;
 		        try {
 		        	online=Double.parseDouble(kompletData);
 		        } catch (Exception e){
 		        	
 		        }
-		        Double runing=Double.parseDouble("1.5");
+		        Double runing=Double.parseDouble(verzeDiagnostiky);
 		        System.out.println("###### Veze na netu je: "+online);
-		        // Only a published version above 1.5 returns false. For example, 1.6 gives false
-		        // and 1.5 gives true.
+		        // Only a published version above the running one returns false. For example, with 1.5
+		        // running, 1.6 gives false and 1.5 gives true.
 		        if (online<=runing) {
 		        	return true;
 		        }

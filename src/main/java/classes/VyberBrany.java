@@ -39,7 +39,7 @@ public class VyberBrany {
 	        	System.out.println("CRA!");
 	        	return 1;
 	        }
-		} catch (IOException | NumberFormatException e) {
+		} catch (IOException | NumberFormatException | StringIndexOutOfBoundsException e) {
 			e.printStackTrace();
 		}
 		} catch (MalformedURLException e) {

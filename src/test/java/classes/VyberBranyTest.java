@@ -12,5 +12,8 @@ public class VyberBranyTest {
 		try (TestovaciServer server = new TestovaciServer(uri -> "84.42.1.1")) {
 			assertEquals(1, (int) new VyberBrany().getBrana());
 		}
+		try (TestovaciServer server = new TestovaciServer(uri -> "")) {
+			assertEquals(0, (int) new VyberBrany().getBrana());
+		}
 	}
 }
