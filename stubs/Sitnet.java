@@ -91,7 +91,7 @@ public class Sitnet {
 				try (OutputStream out = exchange.getResponseBody()) {
 					out.write(body);
 				} catch (IOException e) {
-					// the client stopped reading (TestOdezvyVZatezi stops its threads)
+					// the client closed the connection before the end
 				}
 			}
 			exchange.close();
