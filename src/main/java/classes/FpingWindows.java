@@ -51,17 +51,17 @@ public class FpingWindows {
 			if(srackyPoRadcich.get(i).toLowerCase().contains(", Maximum = ".toLowerCase())){
 				System.out.println(srackyPoRadcich.get(i));
 				String[] pole = srackyPoRadcich.get(i).split(" ");
-				int poprve = 0;
+				int pocetMs = 0;
 				// the third "ms" value on the summary line is the average
 				for(int j = 0; j < pole.length; j++){
 
 					if((pole[j].toLowerCase().contains("ms".toLowerCase()))){
-						if(poprve==2){
+						if(pocetMs==2){
 							// For "Minimum = 1ms, Maximum = 5ms, Average = 3ms" the third token
 							// with ms is "3ms", which gives 3.
 							return Integer.parseInt(pole[j].split("ms")[0]);
 						}
-						poprve++;
+						pocetMs++;
 					}
 				}
 				return 9999;

@@ -14,9 +14,9 @@ public class OvereniDurnetSite {
 	 * read fails.
 	 */
 	public boolean jsemVSitiDurnet(){
-		String prefix = "http://gateway.provider.example/diagnostika/verzeDiagnostiky.txt";
-		String prefix2 = "http://172.19.2.240/diagnostika/verzeDiagnostiky.txt";
-		String prefix3 = "http://172.20.12.240/diagnostika/verzeDiagnostiky.txt";
+		String adresa = "http://gateway.provider.example/diagnostika/verzeDiagnostiky.txt";
+		String adresa2 = "http://172.19.2.240/diagnostika/verzeDiagnostiky.txt";
+		String adresa3 = "http://172.20.12.240/diagnostika/verzeDiagnostiky.txt";
 
 		URL url = null;
 		URL url2 = null;
@@ -24,15 +24,15 @@ public class OvereniDurnetSite {
 		String kompletData = "";
 		try {
 			url = new URL(
-					prefix);
+					adresa);
 			BufferedReader in = null;
 			
 			url2 = new URL(
-					prefix2);
+					adresa2);
 			BufferedReader in2 = null;
 
 			url3 = new URL(
-					prefix3);
+					adresa3);
 			BufferedReader in3 = null;
 			
 			
