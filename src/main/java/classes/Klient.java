@@ -40,7 +40,6 @@ public class Klient {
 				}
 				
 				in.close();
-				kompletData = kompletData.toString();
 				vypreparuj(kompletData);
 			} catch (IOException e) {
 				e.printStackTrace();

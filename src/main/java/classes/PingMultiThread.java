@@ -46,7 +46,6 @@ public class PingMultiThread {
 	}
 
 	private static class VlaknoPingu extends Thread {
-		private Thread t;
 		private String threadName;
 		private int index;
 

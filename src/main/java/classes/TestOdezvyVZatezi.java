@@ -27,7 +27,7 @@ public class TestOdezvyVZatezi {
     public void runTest() {
     	// Spustit vlakna
         for (int i=0;i<5;i++){
-        vlakna.add(new VlaknoZateze(new Integer(i).toString()));
+        vlakna.add(new VlaknoZateze(Integer.toString(i)));
         vlakna.get(vlakna.size()-1).start();
         }
         
